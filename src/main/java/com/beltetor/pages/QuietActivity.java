@@ -1,0 +1,20 @@
+package com.beltetor.pages;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import xmx.proxy.R;
+
+/**
+ * Hosts only the activity_quiet layout and adds no behaviour of its own.
+ */
+public class QuietActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiet);
+    }
+
+}

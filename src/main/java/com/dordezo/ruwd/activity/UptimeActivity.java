@@ -1,0 +1,46 @@
+package com.dordezo.ruwd.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.proxyclient.core.AppConfig;
+import com.proxyclient.core.ConfigStore;
+
+import xmx.proxy.R;
+
+public class UptimeActivity extends BaseVpnActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.res_moxhn);
+        updateUptime();
+    }
+
+    private final void updateUptime() {
+        try {
+        AppConfig appConfig = ConfigStore.load();
+        long currentTime = System.currentTimeMillis();
+        long start = appConfig.getStartTime();
+        long delta = currentTime - start;
+        if (delta < 0) {
+            delta = 0;
+        }
+        long ds = delta / 1000;
+        int hours = (int) (ds / 3600);
+        int m = (int) (ds % 60);
+        int minutes = (int) ((ds - m) % 3600) / 60;
+        String h = hours < 10 ? "0" + hours : String.valueOf(hours);
+        String mm = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
+        String s = m < 10 ? "0" + m : String.valueOf(m);
+        String at = h + ":" + mm + ":" + s;
+        TextView timeText = (TextView) findViewById(R.id.res_hxftldg);
+        timeText.setText(at);
+        TextView tv_url = (TextView) findViewById(R.id.res_kfsklovzh);
+        tv_url.setText(appConfig.getServerUrl());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

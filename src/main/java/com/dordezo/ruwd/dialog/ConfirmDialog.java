@@ -1,0 +1,46 @@
+package com.dordezo.ruwd.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvedor.ads.formats.InterstitialAdManager;
+
+import xmx.proxy.R;
+
+public class ConfirmDialog extends BaseDialog {
+
+    InterstitialAdManager listener;
+    TextView messageView;
+
+    public ConfirmDialog(Context context, InterstitialAdManager listener, String message) {
+        super(context);
+
+        this.listener = listener;
+        contentView = LayoutInflater.from(context).inflate(R.layout.res_tgcp, null, false);
+        setupWindow(context);
+        setContentView(contentView);
+
+        messageView = (TextView) findViewById(R.id.res_mhvapeey);
+        messageView.setText(message);
+        findViewById(R.id.res_wavm).setOnClickListener(this);
+        setCancelable(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        switch (id) {
+            case R.id.res_wavm:
+                if (listener != null) {
+                    listener.showAd();
+                }
+                dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.store.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.proxyclient.core.AppConfig;
+import com.proxyclient.core.AppItem;
+import com.proxyclient.core.ConfigStore;
+
+import xmx.proxy.R;
+
+public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.TagViewHolder> {
+
+    public AppListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TagViewHolder(inflater.inflate(R.layout.res_dgygtonz, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(TagViewHolder holder, int position) {
+        AppItem info = getPosition(position);
+        holder.iconView.setImageDrawable(info.getIcon());
+        holder.summaryView.setText(info.getSummary());
+        holder.titleView.setText(info.getTitle());
+        holder.itemView.setTag(info);
+        holder.itemView.setOnClickListener(this);
+        holder.switchView.setTag(info);
+        holder.switchView.setOnClickListener(this);
+        holder.switchView.setChecked(isTagSelected(info.getTitle()));
+    }
+
+    /**
+     * A plain substring test, so a title matches if it appears anywhere in the stored comma
+     * separated list, even inside another entry.
+     */
+    private boolean isTagSelected(String route) {
+        AppConfig config = ConfigStore.getConfig();
+        return !TextUtils.isEmpty(config.getAccountName())
+                && config.getAccountName().contains(route);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        try {
+            // The row and its switch both carry the AppItem as their tag, so either one toggles
+            // the same entry.
+            AppItem tag = (AppItem) v.getTag();
+            AppConfig config = ConfigStore.getConfig();
+            if (isTagSelected(tag.getTitle())) {
+                // remove the entry from the comma separated list
+                String route = config.getAccountName();
+                // Past the first slot the entry is removed together with its leading comma, e.g.
+                // "a,b,c" without "b" gives "a,c". Titles are used as regular expressions here.
+                if (route.indexOf(tag.getTitle()) > 0) {
+                    route = route.replaceAll("," + tag.getTitle(), "");
+                } else {
+                    route = route.replaceAll(tag.getTitle(), "");
+                }
+                config.setAccountName(route);
+            } else {
+                StringBuilder builder = new StringBuilder(config.getAccountName());
+                // The first entry is written without a comma, e.g. "" plus "a" gives "a", then
+                // "a,b".
+                if (builder.length() > 0) {
+                    builder.append(",");
+                }
+                builder.append(tag.getTitle());
+                config.setAccountName(builder.toString());
+            }
+            ConfigStore.saveConfig(config);
+            // Only the tapped row is rebound, so its switch reloads from the saved config.
+            notifyItemChanged(getItems().indexOf(tag));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static class TagViewHolder extends RecyclerView.ViewHolder {
+        ImageView iconView;
+        TextView summaryView;
+        TextView titleView;
+        SwitchCompat switchView;
+
+        public TagViewHolder(View itemView) {
+            super(itemView);
+            this.iconView = itemView.findViewById(R.id.res_ovrwlaeu);
+            this.summaryView = itemView.findViewById(R.id.res_jcmxg);
+            this.titleView = itemView.findViewById(R.id.res_rlwb);
+            this.switchView = itemView.findViewById(R.id.res_snisns);
+        }
+    }
+}
