@@ -11,7 +11,7 @@ import com.proxyclient.core.AppConfig;
 import com.proxyclient.core.AppItem;
 import com.proxyclient.core.ConfigStore;
 import com.proxycore.common.listInstalledApps;
-import com.proxyapp.client.adapter.AppAdapter;
+import com.store.ui.adapter.AppListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import xmx.proxy.R;
 
 public class ServerListActivity extends BaseVpnActivity {
 
-    AppAdapter adapter;
+    AppListAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class ServerListActivity extends BaseVpnActivity {
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         rv_apply.setLayoutManager(layoutManager);
-        adapter = new AppAdapter(context);
+        adapter = new AppListAdapter(context);
         rv_apply.setAdapter(adapter);
 
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.res_ppvconko);
@@ -70,13 +70,13 @@ public class ServerListActivity extends BaseVpnActivity {
         List<AppItem> appList = listInstalledApps.loadApps(context);
         AppConfig appConfig = ConfigStore.load();
         adapter.clear();
-        if (!TextUtils.isEmpty(appConfig.getSelectedApps())) {
+        if (!TextUtils.isEmpty(appConfig.getAccountName())) {
             List<AppItem> nonSavedApps = new ArrayList<>();
 
             // Apps already selected go first, the rest follow
             for (AppItem app : appList) {
                 String title = app.getTitle();
-                if (appConfig.getSelectedApps().contains(title)) {
+                if (appConfig.getAccountName().contains(title)) {
                     adapter.add(app);
                 } else {
                     nonSavedApps.add(app);

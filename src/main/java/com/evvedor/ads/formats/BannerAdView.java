@@ -54,7 +54,7 @@ public class BannerAdView extends FrameLayout {
         // banner that is already showing.
         if (adLoaded) return;
         try {
-            if(ConfigStore.getInstance().getAdPriority() == 1) {
+            if(ConfigStore.load().getAdPriority() == 1) {
                 loadAdmobBanner();
             } else {
                 loadFacebookBanner();
@@ -98,7 +98,7 @@ public class BannerAdView extends FrameLayout {
             if (ADIConstant.FB_BANNER.length <= 0) {
                 // Banners have no callback, so with other priorities an empty pool just leaves the
                 // container empty.
-                if (ConfigStore.getInstance().getAdPriority() == 2) {
+                if (ConfigStore.load().getAdPriority() == 2) {
                     loadAdmobBanner();
                 }
                 return;
@@ -111,7 +111,7 @@ public class BannerAdView extends FrameLayout {
                         @Override
                         public void onError(Ad ad, AdError e) {
                             super.onError(ad, e);
-                            if (ConfigStore.getInstance().getAdPriority() == 2) {
+                            if (ConfigStore.load().getAdPriority() == 2) {
                                 loadAdmobBanner();
                             }
                         }
@@ -129,7 +129,7 @@ public class BannerAdView extends FrameLayout {
 
         } catch (Exception e) {
             e.printStackTrace();
-            if (ConfigStore.getInstance().getAdPriority() == 2) {
+            if (ConfigStore.load().getAdPriority() == 2) {
                 loadAdmobBanner();
             }
         }
@@ -142,7 +142,7 @@ public class BannerAdView extends FrameLayout {
             if (ADIConstant.ADMOB_BANNERS.length <= 0) {
                 // Falls back to Facebook only under priority 1, matching the direction used by
                 // loadAd.
-                if (ConfigStore.getInstance().getAdPriority() == 1) {
+                if (ConfigStore.load().getAdPriority() == 1) {
                     loadFacebookBanner();
                 }
                 return;
@@ -155,7 +155,7 @@ public class BannerAdView extends FrameLayout {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    if (ConfigStore.getInstance().getAdPriority() == 1) {
+                    if (ConfigStore.load().getAdPriority() == 1) {
                         loadFacebookBanner();
                     }
                 }
@@ -171,7 +171,7 @@ public class BannerAdView extends FrameLayout {
         } catch (Exception e) {
             e.printStackTrace();
 
-            if (ConfigStore.getInstance().getAdPriority() == 1) {
+            if (ConfigStore.load().getAdPriority() == 1) {
                 loadFacebookBanner();
             }
         }

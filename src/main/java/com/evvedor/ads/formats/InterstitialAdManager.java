@@ -74,7 +74,7 @@ public class InterstitialAdManager {
             // the fallback. With 2, Facebook is tried first and AdMob is the fallback. Any other
             // value tries Facebook alone. Each side falls back in one direction only, so the two
             // loaders cannot call each other back and forth.
-            if (ConfigStore.getInstance().getAdPriority() == 1) {
+            if (ConfigStore.load().getAdPriority() == 1) {
                 loadAdmobAd();
             } else {
                 loadFacebookAd();
@@ -88,7 +88,7 @@ public class InterstitialAdManager {
         try {
             // With an empty pool, fall through exactly as a load error would.
             if (ADIConstant.FB_POP.length <= 0) {
-                if(ConfigStore.getInstance().getAdPriority() == 2) {
+                if(ConfigStore.load().getAdPriority() == 2) {
                     loadAdmobAd();
                 } else {
                     if (callback != null) {
@@ -126,7 +126,7 @@ public class InterstitialAdManager {
                             super.onError(ad, e);
                             // AdMob is the fallback only under priority 2. Otherwise report null
                             // so the caller is not left waiting.
-                            if (ConfigStore.getInstance().getAdPriority() == 2) {
+                            if (ConfigStore.load().getAdPriority() == 2) {
                                 loadAdmobAd();
                             } else {
                                 if (callback != null) {
@@ -140,7 +140,7 @@ public class InterstitialAdManager {
             e.printStackTrace();
             // A synchronous failure while building the request takes the same fallback path as an
             // asynchronous error.
-            if (ConfigStore.getInstance().getAdPriority() == 2) {
+            if (ConfigStore.load().getAdPriority() == 2) {
                 loadAdmobAd();
             } else {
                 if (callback != null) {
@@ -155,7 +155,7 @@ public class InterstitialAdManager {
             // Mirrors the Facebook loader: with an empty pool, fall back to Facebook only under
             // priority 1.
             if (ADIConstant.ADMOB_POPS.length <= 0 ) {
-                if(ConfigStore.getInstance().getAdPriority() == 1) {
+                if(ConfigStore.load().getAdPriority() == 1) {
                     loadFacebookAd();
                 } else {
                     if (callback != null) {
@@ -183,7 +183,7 @@ public class InterstitialAdManager {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     // Facebook is the fallback only under priority 1. Otherwise report null.
-                    if (ConfigStore.getInstance().getAdPriority() == 1) {
+                    if (ConfigStore.load().getAdPriority() == 1) {
                         loadFacebookAd();
                     } else {
                       if (callback != null) {
@@ -195,7 +195,7 @@ public class InterstitialAdManager {
 
         } catch (Exception e) {
             e.printStackTrace();
-            if (ConfigStore.getInstance().getAdPriority() == 1) {
+            if (ConfigStore.load().getAdPriority() == 1) {
                 loadFacebookAd();
             } else {
                 if (callback != null) {

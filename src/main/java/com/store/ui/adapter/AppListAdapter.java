@@ -45,7 +45,7 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
      * separated list, even inside another entry.
      */
     private boolean isTagSelected(String route) {
-        AppConfig config = ConfigStore.getConfig();
+        AppConfig config = ConfigStore.load();
         return !TextUtils.isEmpty(config.getAccountName())
                 && config.getAccountName().contains(route);
     }
@@ -57,7 +57,7 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
             // The row and its switch both carry the AppItem as their tag, so either one toggles
             // the same entry.
             AppItem tag = (AppItem) v.getTag();
-            AppConfig config = ConfigStore.getConfig();
+            AppConfig config = ConfigStore.load();
             if (isTagSelected(tag.getTitle())) {
                 // remove the entry from the comma separated list
                 String route = config.getAccountName();
@@ -79,7 +79,7 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
                 builder.append(tag.getTitle());
                 config.setAccountName(builder.toString());
             }
-            ConfigStore.saveConfig(config);
+            ConfigStore.save(config);
             // Only the tapped row is rebound, so its switch reloads from the saved config.
             notifyItemChanged(getItems().indexOf(tag));
         } catch (Exception e) {

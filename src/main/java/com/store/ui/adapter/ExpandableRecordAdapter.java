@@ -159,7 +159,7 @@ public class ExpandableRecordAdapter extends BaseExpandableListAdapter {
         // entry they showed before.
         viewHolder.itemView.setOnClickListener(v -> {
             try {
-                AppConfig config = ConfigStore.getConfig();
+                AppConfig config = ConfigStore.load();
                 // The displayed title string, not a separate field, is what gets saved as the
                 // server url.
                 config.setServerUrl(title);
@@ -173,7 +173,7 @@ public class ExpandableRecordAdapter extends BaseExpandableListAdapter {
                 config.setExpireTime(System.currentTimeMillis() + 7200000);
                 // The listener only hears about the click after the config is saved, and not at
                 // all if saving throws.
-                ConfigStore.saveConfig(config);
+                ConfigStore.save(config);
                 if (listener != null) {
                     listener.onItemClicked(info);
                 }

@@ -41,7 +41,7 @@ public class RecordAdapter extends BaseRecyclerAdapter<ServerResponse, RecordAda
         super.onClick(v);
         try {
             ServerResponse info = (ServerResponse) v.getTag();
-            AppConfig config = ConfigStore.getConfig();
+            AppConfig config = ConfigStore.load();
             // Saves the same label the row shows, so a selected entry can be matched to its row
             // text.
             config.setServerUrl(info.getTitle() + "-" + info.getLocation() + "-" + info.getNode());
@@ -51,7 +51,7 @@ public class RecordAdapter extends BaseRecyclerAdapter<ServerResponse, RecordAda
             config.setImageUrl(info.getImageUrl());
             // expires two hours from now
             config.setExpireTime(System.currentTimeMillis() + 7200000);
-            ConfigStore.saveConfig(config);
+            ConfigStore.save(config);
             if (itemSelectListener != null) {
                 // The index is looked up by equality, so it is -1 if the item has since left the
                 // list.

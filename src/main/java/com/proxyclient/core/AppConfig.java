@@ -1,0 +1,116 @@
+package com.proxyclient.core;
+
+/**
+ * The app's saved settings: the chosen server line, the per-app rule, the connection times and
+ * the values the config request and the ads read. ConfigStore loads and saves it.
+ */
+public class AppConfig {
+
+    String serverUrl;
+    int level;
+    String accountName;
+    String secretKey;
+    long startTime;
+    long expireTime;
+    int mode;
+    int maxItems;
+    int height;
+    String node;
+    String subtitle;
+    String imageUrl;
+    int pageSize;
+    int adPriority;
+
+    public String getServerUrl() {
+        return serverUrl;
+    }
+
+    public void setServerUrl(String serverUrl) {
+        this.serverUrl = serverUrl;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    /**
+     * The selected apps, as a comma separated list of package names.
+     */
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setMaxItems(int maxItems) {
+        this.maxItems = maxItems;
+    }
+
+    /**
+     * The proxy port of the chosen line.
+     */
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    /**
+     * The proxy host of the chosen line.
+     */
+    public String getNode() {
+        return node;
+    }
+
+    public void setNode(String node) {
+        this.node = node;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getAdPriority() {
+        return adPriority;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Facebook Audience Network (com.facebook.ads), which no registry here serves: only
+ * the members this app calls. A request fills unless a test sets AudienceNetworkAds.failRequests.
+ */
+package com.facebook.ads;
+
+public abstract class AbstractAdListener {
+
+    public void onError(Ad ad, AdError error) {
+    }
+
+    public void onAdLoaded(Ad ad) {
+    }
+
+    public void onInterstitialDismissed(Ad ad) {
+    }
+}

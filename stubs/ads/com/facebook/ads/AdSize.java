@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Facebook Audience Network (com.facebook.ads), which no registry here serves: only
+ * the members this app calls. A request fills unless a test sets AudienceNetworkAds.failRequests.
+ */
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_90 = new AdSize(90);
+
+    final int height;
+
+    AdSize(int height) {
+        this.height = height;
+    }
+}
