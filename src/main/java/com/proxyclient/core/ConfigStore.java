@@ -32,6 +32,7 @@ public class ConfigStore {
                 config.adPriority = c.getInt(c.getColumnIndexOrThrow("ad_priority"));
             }
         }
+        // the selected apps are read and appended to as a list, empty when none is saved
         if (config.accountName == null) {
             config.accountName = "";
         }

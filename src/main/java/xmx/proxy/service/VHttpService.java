@@ -57,7 +57,7 @@ public class VHttpService extends VpnService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && ACTION_CONNECT.equals(intent.getAction()) && tunnel == null) {
+        if (intent != null && ACTION_CONNECT.equals(intent.getAction())) {
             try {
                 establish();
             } catch (Exception e) {
@@ -86,10 +86,15 @@ public class VHttpService extends VpnService {
                 }
             }
         }
-        tunnel = builder.establish();
-        if (tunnel == null) {
+        // a new connect replaces the interface, with the line and apps saved now
+        ParcelFileDescriptor established = builder.establish();
+        if (established == null) {
             return;
         }
+        if (tunnel != null) {
+            tunnel.close();
+        }
+        tunnel = established;
         config.setStartTime(System.currentTimeMillis());
         ConfigStore.save(config);
         sendBroadcast(new Intent(ACTION_STATUS).setPackage(getPackageName()));

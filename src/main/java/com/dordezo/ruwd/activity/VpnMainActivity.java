@@ -18,7 +18,7 @@ import com.store.ui.adapter.ExpandableRecordAdapter;
 import org.json.JSONArray;
 
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import xmx.proxy.R;
 
@@ -36,7 +36,7 @@ public class VpnMainActivity extends BaseVpnActivity implements ExpandableRecord
         ExpandableRecordAdapter adapter = new ExpandableRecordAdapter(this);
         adapter.setListener(this);
         try (InputStream in = getResources().openRawResource(R.raw.servers)) {
-            JSONArray lines = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            JSONArray lines = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             for (int i = 0; i < lines.length(); i++) {
                 ServerResponse line = new ServerResponse(lines.getJSONObject(i));
                 adapter.addChild(line.getTitle(), line);

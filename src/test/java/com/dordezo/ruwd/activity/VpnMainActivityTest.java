@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -76,8 +75,6 @@ public class VpnMainActivityTest {
             config.setAccountName((String) rule[1]);
             config.setStartTime(0);
             ConfigStore.save(config);
-            host = new Host();
-            main = (VpnMainActivity) host.open(new Intent(app, VpnMainActivity.class));
             host.tap(main, "Connect");
 
             ShadowVpnServiceBuilder tunnel = ShadowVpnServiceBuilder.established;
