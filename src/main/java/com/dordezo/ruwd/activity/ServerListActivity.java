@@ -14,6 +14,7 @@ import com.proxycore.common.listInstalledApps;
 import com.store.ui.adapter.AppListAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import xmx.proxy.R;
@@ -76,7 +77,7 @@ public class ServerListActivity extends BaseVpnActivity {
             // Apps already selected go first, the rest follow
             for (AppItem app : appList) {
                 String title = app.getTitle();
-                if (appConfig.getAccountName().contains(title)) {
+                if (Arrays.asList(appConfig.getAccountName().split(",")).contains(title)) {
                     adapter.add(app);
                 } else {
                     nonSavedApps.add(app);

@@ -168,13 +168,12 @@ public class InterstitialAdManager {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,adUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-
+                    // Stored before the ready callback, so a showAd call made inside it shows
+                    // this ad.
+                    admobInterstitial = interstitialAd;
                     if(callback != null) {
                         callback.onInterstitialReady(InterstitialAdManager.this);
                     }
-                    // The ready callback runs before admobInterstitial is assigned, so a showAd
-                    // call made inside it finds nothing to show.
-                    admobInterstitial = interstitialAd;
                     if (showWhenLoaded) {
                         admobInterstitial.show(activity);
                     }

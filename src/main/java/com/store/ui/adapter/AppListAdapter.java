@@ -14,6 +14,10 @@ import com.proxyclient.core.AppConfig;
 import com.proxyclient.core.AppItem;
 import com.proxyclient.core.ConfigStore;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import xmx.proxy.R;
 
 public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.TagViewHolder> {
@@ -41,13 +45,13 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
     }
 
     /**
-     * A plain substring test, so a title matches if it appears anywhere in the stored comma
-     * separated list, even inside another entry.
+     * A title matches only a whole entry of the stored comma separated list, never a part of
+     * another entry.
      */
     private boolean isTagSelected(String route) {
         AppConfig config = ConfigStore.load();
         return !TextUtils.isEmpty(config.getAccountName())
-                && config.getAccountName().contains(route);
+                && Arrays.asList(config.getAccountName().split(",")).contains(route);
     }
 
     @Override
@@ -59,16 +63,11 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
             AppItem tag = (AppItem) v.getTag();
             AppConfig config = ConfigStore.load();
             if (isTagSelected(tag.getTitle())) {
-                // remove the entry from the comma separated list
-                String route = config.getAccountName();
-                // Past the first slot the entry is removed together with its leading comma, e.g.
-                // "a,b,c" without "b" gives "a,c". Titles are used as regular expressions here.
-                if (route.indexOf(tag.getTitle()) > 0) {
-                    route = route.replaceAll("," + tag.getTitle(), "");
-                } else {
-                    route = route.replaceAll(tag.getTitle(), "");
-                }
-                config.setAccountName(route);
+                // remove the whole entry and its comma from the comma separated list, e.g.
+                // "a,b,c" without "a" gives "b,c", without "b" gives "a,c"
+                List<String> route = new ArrayList<>(Arrays.asList(config.getAccountName().split(",")));
+                route.remove(tag.getTitle());
+                config.setAccountName(TextUtils.join(",", route));
             } else {
                 StringBuilder builder = new StringBuilder(config.getAccountName());
                 // The first entry is written without a comma, e.g. "" plus "a" gives "a", then

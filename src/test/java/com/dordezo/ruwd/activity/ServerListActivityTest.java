@@ -1,6 +1,7 @@
 package com.dordezo.ruwd.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.proxyclient.core.AppConfig;
@@ -37,7 +39,7 @@ public class ServerListActivityTest {
     @Before
     public void start() {
         host = new Host();
-        for (String name : new String[]{"com.example.alpha", "com.example.beta"}) {
+        for (String name : new String[]{"com.example.alpha", "com.example.beta", "com.example.al"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = name;
             shadowOf(app.getPackageManager()).installPackage(info);
@@ -48,16 +50,21 @@ public class ServerListActivityTest {
         return (ServerListActivity) host.open(new Intent(app, ServerListActivity.class));
     }
 
+    static List<String> titles(ServerListActivity screen) {
+        List<String> titles = new ArrayList<>();
+        for (AppItem item : screen.adapter.getItems()) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+
     @Test
     public void listsInstalledAppsSelectedFirstAndTheSwitchTogglesThem() {
         AppConfig config = ConfigStore.load();
         config.setAccountName("com.example.beta");
         ConfigStore.save(config);
         ServerListActivity screen = open();
-        List<String> titles = new ArrayList<>();
-        for (AppItem item : screen.adapter.getItems()) {
-            titles.add(item.getTitle());
-        }
+        List<String> titles = titles(screen);
         assertEquals("com.example.beta", titles.get(0));
         assertTrue(titles.containsAll(List.of("com.example.alpha", "xmx.proxy")));
 
@@ -69,6 +76,22 @@ public class ServerListActivityTest {
         assertEquals("com.example.beta", ConfigStore.load().getAccountName());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("", ConfigStore.load().getAccountName());
+    }
+
+    @Test
+    public void theSwitchTogglesWholeEntriesOfTheSavedList() {
+        AppConfig config = ConfigStore.load();
+        config.setAccountName("com.example.alpha,com.example.beta");
+        ConfigStore.save(config);
+        ServerListActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.res_lqduvg);
+        // a title inside a selected one is not selected
+        SwitchCompat al = list.findViewHolderForAdapterPosition(titles(screen).indexOf("com.example.al")).itemView.findViewById(R.id.res_snisns);
+        assertFalse(al.isChecked());
+        al.performClick();
+        assertEquals("com.example.alpha,com.example.beta,com.example.al", ConfigStore.load().getAccountName());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("com.example.beta,com.example.al", ConfigStore.load().getAccountName());
     }
 
     @Test

@@ -39,25 +39,32 @@ public class AdsTest {
         activity = Robolectric.setupActivity(BasicAct.class);
     }
 
-    /** Which network's interstitial loaded ("admob", "facebook"), or "none" when null was reported. */
+    /**
+     * Which network's interstitial showAd would find inside the ready callback ("admob",
+     * "facebook"), or "none" when null was reported.
+     */
     String interstitial(int priority, boolean facebookFails, boolean admobFails) {
         Host.adPriority(priority);
         AudienceNetworkAds.failRequests = facebookFails;
         MobileAds.failRequests = admobFails;
         InterstitialAdManager[] ready = {null};
+        String[] found = {"none"};
         InterstitialAdManager manager = new InterstitialAdManager(activity, false, new AdCallback() {
             @Override
             public void onInterstitialReady(InterstitialAdManager ads) {
                 ready[0] = ads;
+                if (ads != null) {
+                    found[0] = ads.admobInterstitial != null ? "admob"
+                            : ads.fbInterstitial != null && ads.fbInterstitial.isAdLoaded() ? "facebook" : "?";
+                }
             }
         });
         manager.loadAd();
         host.idle();
-        if (ready[0] == null) {
-            return "none";
+        if (ready[0] != null) {
+            assertSame(manager, ready[0]);
         }
-        assertSame(manager, ready[0]);
-        return manager.admobInterstitial != null ? "admob" : manager.fbInterstitial.isAdLoaded() ? "facebook" : "?";
+        return found[0];
     }
 
     @Test
