@@ -24,15 +24,15 @@ for aar in $T/aar/*.aar; do unpack "$aar" $T/classes; done
 for aar in $T/aar-test/*.aar; do
     [ -f "$T/aar/$(basename "$aar")" ] || unpack "$aar" $T/aar-test-classes
 done
-# a) folders for API 30 and up name platform resources that API 29 lacks
+# folders for API 30 and up name platform resources that API 29 lacks
 find $T/aar-x -path '*/res/*-v3?' -prune -exec rm -rf {} +
-# b) <id/>, c) format on android: attrs, d) fractions in <dimen>: aapt2-only forms
+# <id/>, format on android: attrs, fractions in <dimen>: aapt2-only forms
 find $T/aar-x -path '*/res/values*/*.xml' -exec perl -pi -e '
     s#<id name="([^"]+)"\s*/>#<item type="id" name="$1"/>#g;
     s#(<attr name="android:[^"]+")\s+format="[^"]*"#$1#g;
     s#<attr format="[^"]*" (name="android:[^"]+")#<attr $1#g;
     s#<dimen name="([^"]+)">([^<]*%)</dimen>#<item name="$1" type="dimen">$2</item>#g' {} +
-# g) layouts that name an id before it is declared
+# layouts that name an id before it is declared
 find $T/aar-x -path '*/res/layout*/*.xml' -exec perl -pi -e 's#"\@id/#"\@+id/#g' {} +
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
     -S src/main/res "${RES[@]}" -J $T/generated-sources/r \
