@@ -25,7 +25,7 @@ public class MyApplication extends Application {
         MobileAds.initialize(this);
     }
 
-    public static final SQLiteDatabase getDb() {
+    public static SQLiteDatabase getDb() {
         synchronized (instance) {
             if(database == null){
                 database = new ConfigDbHelper(instance);

@@ -27,14 +27,14 @@ public class ServerListActivity extends BaseVpnActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.res_lyytlpfny);
-        RecyclerView rv_apply = (RecyclerView) findViewById(R.id.res_lqduvg);
+        RecyclerView rv_apply = findViewById(R.id.res_lqduvg);
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         rv_apply.setLayoutManager(layoutManager);
         adapter = new AppListAdapter(context);
         rv_apply.setAdapter(adapter);
 
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.res_ppvconko);
+        RadioGroup radioGroup = findViewById(R.id.res_ppvconko);
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             AppConfig appConfig = ConfigStore.load();
             switch (checkedId) {
@@ -66,7 +66,7 @@ public class ServerListActivity extends BaseVpnActivity {
         refreshAppList();
     }
 
-    private final void refreshAppList() {
+    private void refreshAppList() {
         try {
         List<AppItem> appList = listInstalledApps.loadApps(context);
         AppConfig appConfig = ConfigStore.load();

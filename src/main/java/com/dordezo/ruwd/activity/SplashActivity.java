@@ -21,7 +21,7 @@ public class SplashActivity extends BaseVpnActivity {
         fetchConfig();
     }
 
-    private final void gotoMain() {
+    private void gotoMain() {
         if (destroyed) {
             return;
         }
@@ -29,7 +29,7 @@ public class SplashActivity extends BaseVpnActivity {
         finish();
     }
 
-    private final void fetchConfig() {
+    private void fetchConfig() {
         try {
         JSONObject body = new JSONObject();
         body.put(NetUtils.decryptString("", ""), NetUtils.decryptString("", ""));

@@ -17,7 +17,7 @@ public class UptimeActivity extends BaseVpnActivity {
         updateUptime();
     }
 
-    private final void updateUptime() {
+    private void updateUptime() {
         try {
         AppConfig appConfig = ConfigStore.load();
         long currentTime = System.currentTimeMillis();
@@ -33,10 +33,9 @@ public class UptimeActivity extends BaseVpnActivity {
         String h = hours < 10 ? "0" + hours : String.valueOf(hours);
         String mm = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
         String s = m < 10 ? "0" + m : String.valueOf(m);
-        String at = h + ":" + mm + ":" + s;
-        TextView timeText = (TextView) findViewById(R.id.res_hxftldg);
-        timeText.setText(at);
-        TextView tv_url = (TextView) findViewById(R.id.res_kfsklovzh);
+        TextView timeText = findViewById(R.id.res_hxftldg);
+        timeText.setText(h + ":" + mm + ":" + s);
+        TextView tv_url = findViewById(R.id.res_kfsklovzh);
         tv_url.setText(appConfig.getServerUrl());
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ public class VpnMainActivity extends BaseVpnActivity implements ExpandableRecord
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vpn_main);
-        statusView = (TextView) findViewById(R.id.main_status);
+        statusView = findViewById(R.id.main_status);
 
         ExpandableRecordAdapter adapter = new ExpandableRecordAdapter(this);
         adapter.setListener(this);

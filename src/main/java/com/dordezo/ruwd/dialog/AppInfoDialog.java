@@ -23,7 +23,7 @@ public class AppInfoDialog extends BaseDialog {
         setupWindow(context);
         setContentView(contentView);
 
-        messageView = (TextView) findViewById(R.id.res_ufano);
+        messageView = findViewById(R.id.res_ufano);
         messageView.setText(context.getString(R.string.res_gxgfit, context.getString(R.string.app_name)));
         findViewById(R.id.res_wavm).setOnClickListener(this);
     }

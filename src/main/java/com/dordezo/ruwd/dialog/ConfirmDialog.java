@@ -22,7 +22,7 @@ public class ConfirmDialog extends BaseDialog {
         setupWindow(context);
         setContentView(contentView);
 
-        messageView = (TextView) findViewById(R.id.res_mhvapeey);
+        messageView = findViewById(R.id.res_mhvapeey);
         messageView.setText(message);
         findViewById(R.id.res_wavm).setOnClickListener(this);
         setCancelable(false);
@@ -31,8 +31,7 @@ public class ConfirmDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.res_wavm:
                 if (listener != null) {
                     listener.showAd();

@@ -35,8 +35,7 @@ public class CountdownDialog extends BaseDialog {
                 String h = hours < 10 ? "0" + hours : String.valueOf(hours);
                 String mm = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
                 String s = m < 10 ? "0" + m : String.valueOf(m);
-                String at = h + ":" + mm + ":" + s;
-                timeText.setText(at);
+                timeText.setText(h + ":" + mm + ":" + s);
                 if (isShowing() && ds > 0) {
                     handler.postDelayed(timerTask, 1000);
                 }
@@ -55,7 +54,7 @@ public class CountdownDialog extends BaseDialog {
         setContentView(contentView);
         findViewById(R.id.res_wavm).setOnClickListener(this);
         findViewById(R.id.res_eaav).setOnClickListener(this);
-        timeText = (TextView) findViewById(R.id.res_hxftldg);
+        timeText = findViewById(R.id.res_hxftldg);
         setCancelable(false);
         handler.post(timerTask);
     }
@@ -63,8 +62,7 @@ public class CountdownDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.res_wavm:
                 if (rewardedAd != null) {
                     rewardedAd.showAd();

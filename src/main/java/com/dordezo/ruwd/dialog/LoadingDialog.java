@@ -18,7 +18,7 @@ public class LoadingDialog extends BaseDialog {
         setCancelable(false);
     }
 
-    private final void startSpinnerAnimation() {
+    private void startSpinnerAnimation() {
         try {
         View imageView = findViewById(R.id.res_uygnqi);
         ObjectAnimator rotateAnim = ObjectAnimator.ofFloat(imageView, "rotation", 0f, 720f);

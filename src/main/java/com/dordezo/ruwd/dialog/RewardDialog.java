@@ -30,8 +30,7 @@ public class RewardDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.res_zkjpssmj:
                 dismiss();
                 break;

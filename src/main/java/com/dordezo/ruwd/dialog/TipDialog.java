@@ -30,11 +30,11 @@ public class TipDialog extends BaseDialog {
         setRandomMessage();
     }
 
-    private final void setRandomMessage() {
+    private void setRandomMessage() {
         try {
         boolean isSuccess = new Random().nextInt(2) == 0;
         final String randomMessage = isSuccess ? context.getString(R.string.res_izexcqo) : context.getString(R.string.res_qdakohm);
-        TextView messageTextView = (TextView) findViewById(R.id.res_ufano);
+        TextView messageTextView = findViewById(R.id.res_ufano);
         messageTextView.setText(randomMessage);
         } catch (Exception e) {
             e.printStackTrace();
