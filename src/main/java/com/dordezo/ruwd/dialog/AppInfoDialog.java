@@ -11,13 +11,13 @@ import xmx.proxy.R;
 
 public class AppInfoDialog extends BaseDialog {
 
-    InterstitialAdManager listener;
+    InterstitialAdManager interstitialAd;
     TextView messageView;
 
-    public AppInfoDialog(Context context, InterstitialAdManager listener) {
+    public AppInfoDialog(Context context, InterstitialAdManager interstitialAd) {
         super(context);
         setCancelable(false);
-        this.listener = listener;
+        this.interstitialAd = interstitialAd;
 
         contentView = LayoutInflater.from(context).inflate(R.layout.res_ipwxt, null, false);
         setupWindow(context);
@@ -34,8 +34,8 @@ public class AppInfoDialog extends BaseDialog {
         switch (v.getId()) {
             case R.id.res_wavm:
                 dismiss();
-                if (listener != null) {
-                    listener.showAd();
+                if (interstitialAd != null) {
+                    interstitialAd.showAd();
                 }
                 break;
         }

@@ -11,13 +11,13 @@ import xmx.proxy.R;
 
 public class ConfirmDialog extends BaseDialog {
 
-    InterstitialAdManager listener;
+    InterstitialAdManager interstitialAd;
     TextView messageView;
 
-    public ConfirmDialog(Context context, InterstitialAdManager listener, String message) {
+    public ConfirmDialog(Context context, InterstitialAdManager interstitialAd, String message) {
         super(context);
 
-        this.listener = listener;
+        this.interstitialAd = interstitialAd;
         contentView = LayoutInflater.from(context).inflate(R.layout.res_tgcp, null, false);
         setupWindow(context);
         setContentView(contentView);
@@ -33,8 +33,8 @@ public class ConfirmDialog extends BaseDialog {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.res_wavm:
-                if (listener != null) {
-                    listener.showAd();
+                if (interstitialAd != null) {
+                    interstitialAd.showAd();
                 }
                 dismiss();
                 break;

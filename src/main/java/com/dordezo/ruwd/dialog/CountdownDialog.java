@@ -30,11 +30,11 @@ public class CountdownDialog extends BaseDialog {
                 }
                 long ds = delta / 1000;
                 int hours = (int) (ds / 3600);
-                int m = (int) (ds % 60);
-                int minutes = (int) ((ds - m) % 3600) / 60;
+                int seconds = (int) (ds % 60);
+                int minutes = (int) ((ds - seconds) % 3600) / 60;
                 String h = hours < 10 ? "0" + hours : String.valueOf(hours);
                 String mm = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
-                String s = m < 10 ? "0" + m : String.valueOf(m);
+                String s = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
                 timeText.setText(h + ":" + mm + ":" + s);
                 if (isShowing() && ds > 0) {
                     handler.postDelayed(timerTask, 1000);

@@ -49,8 +49,8 @@ public class RewardDialog extends BaseDialog {
                     }
 
                     @Override
-                    public void onRewardEarned(RewardedAdManager rewardedAd, boolean rewardItem) {
-                        super.onRewardEarned(rewardedAd, rewardItem);
+                    public void onRewardEarned(RewardedAdManager rewardedAd, boolean rewarded) {
+                        super.onRewardEarned(rewardedAd, rewarded);
                         AppConfig appConfig = ConfigStore.load();
                         appConfig.setExpireTime(appConfig.getExpireTime() + (2 * 3600 * 1000));
                         ConfigStore.save(appConfig);

@@ -12,13 +12,13 @@ import xmx.proxy.R;
 
 public class TipDialog extends BaseDialog {
 
-    ServerResponse listener;
+    ServerResponse server;
     String title;
 
-    public TipDialog(Context context, String title, ServerResponse listener) {
+    public TipDialog(Context context, String title, ServerResponse server) {
         super(context);
         this.title = title;
-        this.listener = listener;
+        this.server = server;
         contentView = LayoutInflater.from(context).inflate(R.layout.res_wscennai, null, false);
         setupWindow(context);
         setContentView(contentView);

@@ -48,10 +48,10 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
      * A title matches only a whole entry of the stored comma separated list, never a part of
      * another entry.
      */
-    private boolean isTagSelected(String route) {
+    private boolean isTagSelected(String packageName) {
         AppConfig config = ConfigStore.load();
         return !TextUtils.isEmpty(config.getAccountName())
-                && Arrays.asList(config.getAccountName().split(",")).contains(route);
+                && Arrays.asList(config.getAccountName().split(",")).contains(packageName);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
             if (isTagSelected(tag.getTitle())) {
                 // remove the whole entry and its comma from the comma separated list, e.g.
                 // "a,b,c" without "a" gives "b,c", without "b" gives "a,c"
-                List<String> route = new ArrayList<>(Arrays.asList(config.getAccountName().split(",")));
-                route.remove(tag.getTitle());
-                config.setAccountName(TextUtils.join(",", route));
+                List<String> selected = new ArrayList<>(Arrays.asList(config.getAccountName().split(",")));
+                selected.remove(tag.getTitle());
+                config.setAccountName(TextUtils.join(",", selected));
             } else {
                 StringBuilder builder = new StringBuilder(config.getAccountName());
                 // The first entry is written without a comma, e.g. "" plus "a" gives "a", then
