@@ -33,7 +33,7 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
 
     @Override
     public void onBindViewHolder(TagViewHolder holder, int position) {
-        AppItem info = getPosition(position);
+        AppItem info = getItem(position);
         holder.iconView.setImageDrawable(info.getIcon());
         holder.summaryView.setText(info.getSummary());
         holder.titleView.setText(info.getTitle());

@@ -24,7 +24,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     protected OnItemSelectListener itemSelectListener;//点击事件
 
     public interface OnItemSelectListener {
-        void itemSelecter(RecyclerView.Adapter<?> adapter, int index);
+        void itemSelected(RecyclerView.Adapter<?> adapter, int index);
     }
 
     public BaseRecyclerAdapter(Context context) {
@@ -48,7 +48,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public long getItemId(int position) {
         // ids are taken from the item's hash code
         setHasStableIds(true);
-        return getPosition(position).hashCode();
+        return getItem(position).hashCode();
     }
 
     public int getCheckedIndex() {
@@ -91,7 +91,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return items.contains(t);
     }
 
-    public T setPosition(int position, T t) {
+    public T setItem(int position, T t) {
         return items.set(position, t);
     }
 
@@ -99,17 +99,17 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         items.clear();
     }
 
-    public T getPosition(int position) {
+    public T getItem(int position) {
         // Out-of-range positions give null instead of throwing, but negative ones still reach get
         // and throw.
         return position < getItemCount() ? items.get(position) : null;
     }
 
-    public T getCheckedPosition() {
+    public T getCheckedItem() {
         // -1 marks no selection. The field starts at 0, so the first item counts as selected until
         // this is changed.
         if (checkedIndex == -1) return null;
-        return getPosition(checkedIndex);
+        return getItem(checkedIndex);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RecordAdapter extends BaseRecyclerAdapter<ServerResponse, RecordAda
 
     @Override
     public void onBindViewHolder(RecordViewHolder holder, int position) {
-        ServerResponse info = getPosition(position);
+        ServerResponse info = getItem(position);
         holder.iconView.setImageResource(TypeResources.getIconRes(info.getTitle()));
         // The row text is "title-location-node", the same string saved as the server url on click.
         holder.titleView.setText(info.getTitle() + "-" + info.getLocation() + "-" + info.getNode());
@@ -55,7 +55,7 @@ public class RecordAdapter extends BaseRecyclerAdapter<ServerResponse, RecordAda
             if (itemSelectListener != null) {
                 // The index is looked up by equality, so it is -1 if the item has since left the
                 // list.
-                itemSelectListener.itemSelecter(this, getItems().indexOf(info));
+                itemSelectListener.itemSelected(this, getItems().indexOf(info));
             }
         } catch (Exception e) {
             e.printStackTrace();
