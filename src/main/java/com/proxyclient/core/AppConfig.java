@@ -6,27 +6,27 @@ package com.proxyclient.core;
  */
 public class AppConfig {
 
-    String serverUrl;
+    String serverName;
     int level;
-    String accountName;
+    String selectedApps;
     String secretKey;
     long startTime;
     long expireTime;
     int mode;
     int maxItems;
-    int height;
+    int port;
     String node;
     String subtitle;
     String imageUrl;
-    int pageSize;
+    int active;
     int adPriority;
 
-    public String getServerUrl() {
-        return serverUrl;
+    public String getServerName() {
+        return serverName;
     }
 
-    public void setServerUrl(String serverUrl) {
-        this.serverUrl = serverUrl;
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
     }
 
     public int getLevel() {
@@ -40,12 +40,12 @@ public class AppConfig {
     /**
      * The selected apps, as a comma separated list of package names.
      */
-    public String getAccountName() {
-        return accountName;
+    public String getSelectedApps() {
+        return selectedApps;
     }
 
-    public void setAccountName(String accountName) {
-        this.accountName = accountName;
+    public void setSelectedApps(String selectedApps) {
+        this.selectedApps = selectedApps;
     }
 
     public String getSecretKey() {
@@ -79,12 +79,12 @@ public class AppConfig {
     /**
      * The proxy port of the chosen line.
      */
-    public int getHeight() {
-        return height;
+    public int getPort() {
+        return port;
     }
 
-    public void setHeight(int height) {
-        this.height = height;
+    public void setPort(int port) {
+        this.port = port;
     }
 
     /**
@@ -106,8 +106,8 @@ public class AppConfig {
         this.imageUrl = imageUrl;
     }
 
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
+    public void setActive(int active) {
+        this.active = active;
     }
 
     public int getAdPriority() {

@@ -3,31 +3,30 @@ package com.proxyclient.core;
 import org.json.JSONObject;
 
 /**
- * One server line of the shipped list: title is its type, node and height the proxy's host and
- * port.
+ * One server line of the shipped list: node and port are the proxy's host and port.
  */
 public class ServerResponse {
 
-    private final String title;
+    private final String type;
     private final String location;
     private final String node;
-    private final int height;
+    private final int port;
     private final String subtitle;
     private final String imageUrl;
     private final boolean active;
 
     public ServerResponse(JSONObject json) {
-        title = json.optString("type");
+        type = json.optString("type");
         location = json.optString("location");
         node = json.optString("host");
-        height = json.optInt("port");
+        port = json.optInt("port");
         subtitle = json.optString("subtitle");
         imageUrl = json.optString("imageUrl");
         active = json.optBoolean("active");
     }
 
-    public String getTitle() {
-        return title;
+    public String getType() {
+        return type;
     }
 
     public String getLocation() {
@@ -38,8 +37,8 @@ public class ServerResponse {
         return node;
     }
 
-    public int getHeight() {
-        return height;
+    public int getPort() {
+        return port;
     }
 
     public String getSubtitle() {

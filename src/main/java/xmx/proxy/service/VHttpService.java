@@ -70,11 +70,11 @@ public class VHttpService extends VpnService {
     private void establish() throws IOException {
         AppConfig config = ConfigStore.load();
         Builder builder = new Builder()
-                .setSession(config.getServerUrl())
+                .setSession(config.getServerName())
                 .addAddress(InetAddress.getByAddress(new byte[]{10, 0, 0, 2}), 32)
-                .setHttpProxy(ProxyInfo.buildDirectProxy(config.getNode(), config.getHeight()));
-        if (!TextUtils.isEmpty(config.getAccountName())) {
-            for (String app : config.getAccountName().split(",")) {
+                .setHttpProxy(ProxyInfo.buildDirectProxy(config.getNode(), config.getPort()));
+        if (!TextUtils.isEmpty(config.getSelectedApps())) {
+            for (String app : config.getSelectedApps().split(",")) {
                 try {
                     if (config.getLevel() == 1) {
                         builder.addAllowedApplication(app);

@@ -14,24 +14,24 @@ public class ConfigStoreTest {
     @Test
     public void configOutlivesTheDatabaseBeingOpenedAgain() {
         new Host();
-        assertEquals("", ConfigStore.load().getAccountName());
+        assertEquals("", ConfigStore.load().getSelectedApps());
         AppConfig config = ConfigStore.load();
-        config.setServerUrl("vip-Line 1");
+        config.setServerName("vip-Line 1");
         config.setNode("127.0.0.1");
-        config.setHeight(3128);
+        config.setPort(3128);
         config.setLevel(2);
-        config.setAccountName("com.example.alpha");
+        config.setSelectedApps("com.example.alpha");
         config.setStartTime(1L << 40);
         config.setExpireTime(1L << 41);
         config.setMode(3);
         ConfigStore.save(config);
         new Host();
         AppConfig loaded = ConfigStore.load();
-        assertEquals("vip-Line 1", loaded.getServerUrl());
+        assertEquals("vip-Line 1", loaded.getServerName());
         assertEquals("127.0.0.1", loaded.getNode());
-        assertEquals(3128, loaded.getHeight());
+        assertEquals(3128, loaded.getPort());
         assertEquals(2, loaded.getLevel());
-        assertEquals("com.example.alpha", loaded.getAccountName());
+        assertEquals("com.example.alpha", loaded.getSelectedApps());
         assertEquals(1L << 40, loaded.getStartTime());
         assertEquals(1L << 41, loaded.getExpireTime());
         assertEquals(3, loaded.mode);

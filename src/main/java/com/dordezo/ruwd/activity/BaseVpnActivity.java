@@ -95,8 +95,8 @@ public class BaseVpnActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void requestVpnPermission() {
-        String sessionKey = ConfigStore.load().getServerUrl();
-        if(TextUtils.isEmpty(sessionKey)){
+        String serverName = ConfigStore.load().getServerName();
+        if(TextUtils.isEmpty(serverName)){
             return;
         }
         try {

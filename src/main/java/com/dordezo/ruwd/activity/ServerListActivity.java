@@ -71,13 +71,13 @@ public class ServerListActivity extends BaseVpnActivity {
         List<AppItem> appList = listInstalledApps.loadApps(context);
         AppConfig appConfig = ConfigStore.load();
         adapter.clear();
-        if (!TextUtils.isEmpty(appConfig.getAccountName())) {
+        if (!TextUtils.isEmpty(appConfig.getSelectedApps())) {
             List<AppItem> nonSavedApps = new ArrayList<>();
 
             // Apps already selected go first, the rest follow
             for (AppItem app : appList) {
                 String title = app.getTitle();
-                if (Arrays.asList(appConfig.getAccountName().split(",")).contains(title)) {
+                if (Arrays.asList(appConfig.getSelectedApps().split(",")).contains(title)) {
                     adapter.add(app);
                 } else {
                     nonSavedApps.add(app);

@@ -35,8 +35,8 @@ public class UptimeActivity extends BaseVpnActivity {
         String s = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
         TextView timeText = findViewById(R.id.res_hxftldg);
         timeText.setText(h + ":" + mm + ":" + s);
-        TextView tv_url = findViewById(R.id.res_kfsklovzh);
-        tv_url.setText(appConfig.getServerUrl());
+        TextView serverText = findViewById(R.id.res_kfsklovzh);
+        serverText.setText(appConfig.getServerName());
         } catch (Exception e) {
             e.printStackTrace();
         }

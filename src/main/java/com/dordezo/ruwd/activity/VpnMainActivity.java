@@ -39,7 +39,7 @@ public class VpnMainActivity extends BaseVpnActivity implements ExpandableRecord
             JSONArray lines = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             for (int i = 0; i < lines.length(); i++) {
                 ServerResponse line = new ServerResponse(lines.getJSONObject(i));
-                adapter.addChild(line.getTitle(), line);
+                adapter.addChild(line.getType(), line);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,7 +74,7 @@ public class VpnMainActivity extends BaseVpnActivity implements ExpandableRecord
 
     @Override
     public void onItemClicked(ServerResponse info) {
-        new ConfirmDialog(this, interstitialAd, getString(R.string.line_chosen, ConfigStore.load().getServerUrl())).show();
+        new ConfirmDialog(this, interstitialAd, getString(R.string.line_chosen, ConfigStore.load().getServerName())).show();
     }
 
     @Override

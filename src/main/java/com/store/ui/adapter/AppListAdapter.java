@@ -50,8 +50,8 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
      */
     private boolean isTagSelected(String packageName) {
         AppConfig config = ConfigStore.load();
-        return !TextUtils.isEmpty(config.getAccountName())
-                && Arrays.asList(config.getAccountName().split(",")).contains(packageName);
+        return !TextUtils.isEmpty(config.getSelectedApps())
+                && Arrays.asList(config.getSelectedApps().split(",")).contains(packageName);
     }
 
     @Override
@@ -65,18 +65,18 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppItem, AppListAdapter.
             if (isTagSelected(tag.getTitle())) {
                 // remove the whole entry and its comma from the comma separated list, e.g.
                 // "a,b,c" without "a" gives "b,c", without "b" gives "a,c"
-                List<String> selected = new ArrayList<>(Arrays.asList(config.getAccountName().split(",")));
+                List<String> selected = new ArrayList<>(Arrays.asList(config.getSelectedApps().split(",")));
                 selected.remove(tag.getTitle());
-                config.setAccountName(TextUtils.join(",", selected));
+                config.setSelectedApps(TextUtils.join(",", selected));
             } else {
-                StringBuilder builder = new StringBuilder(config.getAccountName());
+                StringBuilder builder = new StringBuilder(config.getSelectedApps());
                 // The first entry is written without a comma, e.g. "" plus "a" gives "a", then
                 // "a,b".
                 if (builder.length() > 0) {
                     builder.append(",");
                 }
                 builder.append(tag.getTitle());
-                config.setAccountName(builder.toString());
+                config.setSelectedApps(builder.toString());
             }
             ConfigStore.save(config);
             // Only the tapped row is rebound, so its switch reloads from the saved config.

@@ -146,11 +146,11 @@ public class ExpandableRecordAdapter extends BaseExpandableListAdapter {
             viewHolder = (ChildViewHolder) convertView.getTag();
         }
         ServerResponse info = getChild(groupPosition, childPosition);
-        // Active entries get a fixed icon; others take the icon from their title.
-        int icResId = info.isActive() ? R.drawable.res_lfys : TypeResources.getIconRes(info.getTitle());
+        // Active entries get a fixed icon; others take the icon from their type.
+        int icResId = info.isActive() ? R.drawable.res_lfys : TypeResources.getIconRes(info.getType());
         viewHolder.iconView.setImageResource(icResId);
         // Numbering is one-based, so child position 0 reads "Title-Line 1".
-        String title = info.getTitle() + "-Line " + (childPosition + 1);
+        String title = info.getType() + "-Line " + (childPosition + 1);
         viewHolder.titleView.setText(title);
         viewHolder.badgeView.setVisibility(info.isActive()
                 ? View.VISIBLE
@@ -161,14 +161,14 @@ public class ExpandableRecordAdapter extends BaseExpandableListAdapter {
             try {
                 AppConfig config = ConfigStore.load();
                 // The displayed title string, not a separate field, is what gets saved as the
-                // server url.
-                config.setServerUrl(title);
-                config.setHeight(info.getHeight());
+                // server name.
+                config.setServerName(title);
+                config.setPort(info.getPort());
                 config.setNode(info.getNode());
                 config.setSubtitle(info.getSubtitle());
                 config.setImageUrl(info.getImageUrl());
-                // Page size is used here as a flag: 1 for active entries, 0 otherwise.
-                config.setPageSize(info.isActive() ? 1 : 0);
+                // 1 for an active line, 0 otherwise.
+                config.setActive(info.isActive() ? 1 : 0);
                 // expires two hours from now
                 config.setExpireTime(System.currentTimeMillis() + 7200000);
                 // The listener only hears about the click after the config is saved, and not at

@@ -29,9 +29,9 @@ public class RecordAdapter extends BaseRecyclerAdapter<ServerResponse, RecordAda
     @Override
     public void onBindViewHolder(RecordViewHolder holder, int position) {
         ServerResponse info = getItem(position);
-        holder.iconView.setImageResource(TypeResources.getIconRes(info.getTitle()));
-        // The row text is "title-location-node", the same string saved as the server url on click.
-        holder.titleView.setText(info.getTitle() + "-" + info.getLocation() + "-" + info.getNode());
+        holder.iconView.setImageResource(TypeResources.getIconRes(info.getType()));
+        // The row text is "type-location-node", the same string saved as the server name on click.
+        holder.titleView.setText(info.getType() + "-" + info.getLocation() + "-" + info.getNode());
         holder.itemView.setTag(info);
         holder.itemView.setOnClickListener(this);
     }
@@ -44,8 +44,8 @@ public class RecordAdapter extends BaseRecyclerAdapter<ServerResponse, RecordAda
             AppConfig config = ConfigStore.load();
             // Saves the same label the row shows, so a selected entry can be matched to its row
             // text.
-            config.setServerUrl(info.getTitle() + "-" + info.getLocation() + "-" + info.getNode());
-            config.setHeight(info.getHeight());
+            config.setServerName(info.getType() + "-" + info.getLocation() + "-" + info.getNode());
+            config.setPort(info.getPort());
             config.setNode(info.getNode());
             config.setSubtitle(info.getSubtitle());
             config.setImageUrl(info.getImageUrl());

@@ -61,7 +61,7 @@ public class ServerListActivityTest {
     @Test
     public void listsInstalledAppsSelectedFirstAndTheSwitchTogglesThem() {
         AppConfig config = ConfigStore.load();
-        config.setAccountName("com.example.beta");
+        config.setSelectedApps("com.example.beta");
         ConfigStore.save(config);
         ServerListActivity screen = open();
         List<String> titles = titles(screen);
@@ -71,17 +71,17 @@ public class ServerListActivityTest {
         RecyclerView list = screen.findViewById(R.id.res_lqduvg);
         int alpha = titles.indexOf("com.example.alpha");
         list.findViewHolderForAdapterPosition(alpha).itemView.findViewById(R.id.res_snisns).performClick();
-        assertEquals("com.example.beta,com.example.alpha", ConfigStore.load().getAccountName());
+        assertEquals("com.example.beta,com.example.alpha", ConfigStore.load().getSelectedApps());
         list.findViewHolderForAdapterPosition(alpha).itemView.performClick();
-        assertEquals("com.example.beta", ConfigStore.load().getAccountName());
+        assertEquals("com.example.beta", ConfigStore.load().getSelectedApps());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("", ConfigStore.load().getAccountName());
+        assertEquals("", ConfigStore.load().getSelectedApps());
     }
 
     @Test
     public void theSwitchTogglesWholeEntriesOfTheSavedList() {
         AppConfig config = ConfigStore.load();
-        config.setAccountName("com.example.alpha,com.example.beta");
+        config.setSelectedApps("com.example.alpha,com.example.beta");
         ConfigStore.save(config);
         ServerListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.res_lqduvg);
@@ -89,9 +89,9 @@ public class ServerListActivityTest {
         SwitchCompat al = list.findViewHolderForAdapterPosition(titles(screen).indexOf("com.example.al")).itemView.findViewById(R.id.res_snisns);
         assertFalse(al.isChecked());
         al.performClick();
-        assertEquals("com.example.alpha,com.example.beta,com.example.al", ConfigStore.load().getAccountName());
+        assertEquals("com.example.alpha,com.example.beta,com.example.al", ConfigStore.load().getSelectedApps());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("com.example.beta,com.example.al", ConfigStore.load().getAccountName());
+        assertEquals("com.example.beta,com.example.al", ConfigStore.load().getSelectedApps());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class ServerListActivityTest {
     public void uptimeShowsTheTimeSinceTheConnectionStartedAndTheLine() {
         AppConfig config = ConfigStore.load();
         config.setStartTime(System.currentTimeMillis() - 3723000);
-        config.setServerUrl("free-Line 1");
+        config.setServerName("free-Line 1");
         ConfigStore.save(config);
         UptimeActivity screen = (UptimeActivity) host.open(new Intent(app, UptimeActivity.class));
         assertTrue(((TextView) screen.findViewById(R.id.res_hxftldg)).getText().toString().matches("01:02:0[3-6]"));

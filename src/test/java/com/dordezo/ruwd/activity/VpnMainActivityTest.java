@@ -72,7 +72,7 @@ public class VpnMainActivityTest {
         for (Object[] rule : rules) {
             AppConfig config = ConfigStore.load();
             config.setLevel((Integer) rule[0]);
-            config.setAccountName((String) rule[1]);
+            config.setSelectedApps((String) rule[1]);
             config.setStartTime(0);
             ConfigStore.save(config);
             host.tap(main, "Connect");

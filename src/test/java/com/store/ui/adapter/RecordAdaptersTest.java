@@ -67,9 +67,9 @@ public class RecordAdaptersTest {
         long clicked = System.currentTimeMillis();
         row.performClick();
         AppConfig config = ConfigStore.load();
-        assertEquals("vip-Line 1", config.getServerUrl());
+        assertEquals("vip-Line 1", config.getServerName());
         assertEquals("127.0.0.1", config.getNode());
-        assertEquals(3128, config.getHeight());
+        assertEquals(3128, config.getPort());
         assertTrue(config.getExpireTime() >= clicked + 7200000 && config.getExpireTime() < clicked + 7260000);
         assertEquals(List.of(line), heard);
     }
@@ -84,7 +84,7 @@ public class RecordAdaptersTest {
         adapter.bindViewHolder(holder, 0);
         assertEquals("vip-Local-127.0.0.1", text(holder.itemView, R.id.res_jcmxg));
         holder.itemView.performClick();
-        assertEquals("vip-Local-127.0.0.1", ConfigStore.load().getServerUrl());
+        assertEquals("vip-Local-127.0.0.1", ConfigStore.load().getServerName());
         assertEquals(0, picked[0]);
     }
 
