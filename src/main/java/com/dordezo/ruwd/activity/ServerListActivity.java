@@ -73,11 +73,12 @@ public class ServerListActivity extends BaseVpnActivity {
         adapter.clear();
         if (!TextUtils.isEmpty(appConfig.getSelectedApps())) {
             List<AppItem> nonSavedApps = new ArrayList<>();
+            List<String> selected = Arrays.asList(appConfig.getSelectedApps().split(","));
 
             // Apps already selected go first, the rest follow
             for (AppItem app : appList) {
                 String title = app.getTitle();
-                if (Arrays.asList(appConfig.getSelectedApps().split(",")).contains(title)) {
+                if (selected.contains(title)) {
                     adapter.add(app);
                 } else {
                     nonSavedApps.add(app);
